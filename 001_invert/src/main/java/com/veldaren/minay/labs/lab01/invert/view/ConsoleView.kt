@@ -6,7 +6,6 @@ class ConsoleView {
         println(message)
     }
 
-    // One row a line, the numbers separated by one space
     fun showResult(matrix: Array<DoubleArray>) {
         matrix.forEach { println(it.joinToString(" ")) }
     }
