@@ -28,35 +28,35 @@ fun pack(inputUrl: String, outputUrl: String) {
         print(message)
         return
     }
-    val input = FileInputStream(file)
-    val output = FileOutputStream(File(outputUrl))
-    var theSameByteCounter = 0
-    // -1 marks "no run open"; read() returns 0..255 while bytes remain, so it never matches a real
-    // byte.
-    var lastByte = -1
-    while (input.available() > 0) {
-        val read = input.read()
-        if (lastByte != -1 && read != lastByte) {
-            writeBytes(output, theSameByteCounter, lastByte)
-            theSameByteCounter = 0
-        }
-        lastByte = read
-        theSameByteCounter++
-        if (theSameByteCounter > 254) {
-            // Runs are capped at 255 so the count fits one byte, e.g. 300 equal bytes become
-            // (255,b)(45,b).
-            writeBytes(output, theSameByteCounter, lastByte)
-            theSameByteCounter = 0
-            // Closing the run here stops the next byte from writing an empty pair.
-            lastByte = -1
+    FileInputStream(file).use { input ->
+        FileOutputStream(File(outputUrl)).use { output ->
+            var theSameByteCounter = 0
+            // -1 marks "no run open"; read() returns 0..255 while bytes remain, so it never matches a real
+            // byte.
+            var lastByte = -1
+            while (input.available() > 0) {
+                val read = input.read()
+                if (lastByte != -1 && read != lastByte) {
+                    writeBytes(output, theSameByteCounter, lastByte)
+                    theSameByteCounter = 0
+                }
+                lastByte = read
+                theSameByteCounter++
+                if (theSameByteCounter > 254) {
+                    // Runs are capped at 255 so the count fits one byte, e.g. 300 equal bytes become
+                    // (255,b)(45,b).
+                    writeBytes(output, theSameByteCounter, lastByte)
+                    theSameByteCounter = 0
+                    // Closing the run here stops the next byte from writing an empty pair.
+                    lastByte = -1
+                }
+            }
+            // Flush the final run still held in the counter
+            if (theSameByteCounter > 0) {
+                writeBytes(output, theSameByteCounter, lastByte)
+            }
         }
     }
-    // Flush the final run still held in the counter
-    if (theSameByteCounter > 0) {
-        writeBytes(output, theSameByteCounter, lastByte)
-    }
-    input.close()
-    output.close()
 }
 
 // Writes one run as a (count, byte) pair
@@ -74,16 +74,16 @@ fun unpack(inputUrl: String, outputUrl: String) {
         print(message)
         return
     }
-    val input = FileInputStream(file)
-    val output = FileOutputStream(File(outputUrl))
-    while (input.available() > 0) {
-        val quantity = input.read()
-        val read = input.read()
-        // Each pair expands to quantity copies of the byte.
-        for (i in 0 until quantity) {
-            output.write(read)
+    FileInputStream(file).use { input ->
+        FileOutputStream(File(outputUrl)).use { output ->
+            while (input.available() > 0) {
+                val quantity = input.read()
+                val read = input.read()
+                // Each pair expands to quantity copies of the byte.
+                for (i in 0 until quantity) {
+                    output.write(read)
+                }
+            }
         }
     }
-    input.close()
-    output.close()
 }
