@@ -7,10 +7,8 @@ import java.io.IOException
 
 @Throws(IOException::class)
 fun main(args: Array<String>) {
-    val message: String
     if (args.size < 3) {
-        message = "не зватает аргументов"
-        print(message)
+        print("не зватает аргументов")
         return
     }
     // Any other mode does nothing.
